@@ -1,0 +1,4 @@
+package pridarel.wenzhoumj;
+
+public final class R$attr {
+}
