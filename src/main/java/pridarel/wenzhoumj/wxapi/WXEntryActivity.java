@@ -1,0 +1,30 @@
+package pridarel.wenzhoumj.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.modelbase.*;
+import com.tencent.mm.opensdk.openapi.*;
+
+import pridarel.wenzhoumj.R$string;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (!WXAPIFactory.createWXAPI(this, getString(R$string.wx_app_id)).handleIntent(getIntent(), this)) {
+			finish();
+		}
+	}
+
+	@Override
+	public void onReq(BaseReq req) {
+	}
+
+	@Override
+	public void onResp(BaseResp resp) {
+		runOnUiThread(new ShareReplyTask(this, resp.errCode));
+		finish();
+	}
+}
