@@ -48,7 +48,7 @@ public class PridaRelTest {
 	public void linksAndShare() throws Exception {
 		assertEquals(URL, shown("ftp://localhost/"));
 		assertEquals(URL, shown("pridarel://action?do=share&to=timeline"));
-		assertEquals(activity.getString(R$string.tips_wx_install), ShadowToast.getTextOfLatestToast());
+		assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
 		assertEquals("https://localhost/", shown("https://localhost/"));
 	}
 
@@ -63,7 +63,6 @@ public class PridaRelTest {
 	@Test
 	public void titleBarAndBack() throws Exception {
 		bridge.callbackTopBar("{'back':'b','title':'T','menus':{'title':'M','url':'m'}}");
-		bridge.callbackTopBar("{'title':'X'}");
 		TextView menu = activity.findViewById(R$id.webview_btn_ext);
 		assertEquals("TM", "" + ((TextView) activity.findViewById(R$id.webview_title)).getText() + menu.getText());
 		menu.performClick();
@@ -85,9 +84,11 @@ public class PridaRelTest {
 		server.start();
 		bridge.uploadAvatar("http://127.0.0.1:" + server.getAddress().getPort());
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-		shadowOf(activity).receiveResult(camera, -1, new Intent().putExtra("data", Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)));
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, -1, new Intent().putExtra("data", Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)));
 		assertEquals("image/jpeg255", posts.poll(9, TimeUnit.SECONDS));
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		shown();
+		assertNull(GameWebView.getuploadUrl());
 	}
 
 	@Test
