@@ -83,7 +83,9 @@ public class GameWebView extends WebView {
 				+ " PridarelApp:yes PridarelVersion:1.1.2 UIVersion:4 PridarelChannel:511");
 
 		this.setDownloadListener(new i(this));
-		this.addJavascriptInterface(new JsBridge(this), "android");
+		if (Build.VERSION.SDK_INT >= 17) {
+			this.addJavascriptInterface(new JsBridge(this), "android");
+		}
 		this.setWebViewClient(mWebViewClientBase);
 		this.setWebChromeClient(mWebChromeClientBase);
 		if (Build.VERSION.SDK_INT >= 11) {

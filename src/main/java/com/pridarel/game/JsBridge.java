@@ -1,6 +1,7 @@
 package com.pridarel.game;
 
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,10 +13,12 @@ public class JsBridge {
         webView = w;
     }
 
+    @JavascriptInterface
     public void callback(String url) {
         PridaRel.onNotifyOpenUrlStart(webView.mCPPPointerRef, url);
     }
 
+    @JavascriptInterface
     public void callbackTopBar(String jsonStr) {
         Log.e("callbackTopBar", jsonStr);
 
@@ -37,6 +40,7 @@ public class JsBridge {
         }
     }
 
+    @JavascriptInterface
     public void uploadAvatar(final String imageUrl) {
         GameWebView.uploadUrl = imageUrl;
         webView.openSelectADialog(imageUrl);

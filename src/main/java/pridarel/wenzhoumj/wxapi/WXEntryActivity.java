@@ -6,16 +6,14 @@ import android.os.Bundle;
 import com.tencent.mm.opensdk.modelbase.*;
 import com.tencent.mm.opensdk.openapi.*;
 
-import pridarel.wenzhoumj.R$string;
+import pridarel.wenzhoumj.*;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (!WXAPIFactory.createWXAPI(this, getString(R$string.wx_app_id)).handleIntent(getIntent(), this)) {
-			finish();
-		}
+		WXAPIFactory.createWXAPI(this, getString(R$string.wx_app_id)).handleIntent(getIntent(), this);
 	}
 
 	@Override

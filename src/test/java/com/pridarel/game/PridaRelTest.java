@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import pridarel.wenzhoumj.*;
-import pridarel.wenzhoumj.wxapi.WXEntryActivity;
+import pridarel.wenzhoumj.wxapi.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PridaRelTest {
@@ -42,14 +42,15 @@ public class PridaRelTest {
 		assertTrue(agent.endsWith(" PridarelChannel:511") && URL.equals(shown()));
 		web.getWebChromeClient().onProgressChanged(web, 100);
 		assertFalse(activity.findViewById(R$id.webview_progress).isShown());
+		android.os.Build.VERSION.class.getField("SDK_INT").setInt(null, 16);
+		assertNull(shadowOf(new GameWebView(activity, null)).getJavascriptInterface("android"));
 	}
 
 	@Test
 	public void linksAndShare() throws Exception {
-		assertEquals(URL, shown("ftp://localhost/"));
-		assertEquals(URL, shown("pridarel://action?do=share&to=timeline"));
+		assertEquals(URL, shown("ftp://x/", "pridarel://action?do=share&to=timeline"));
 		assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
-		assertEquals("https://localhost/", shown("https://localhost/"));
+		assertEquals("https://x/", shown("https://x/"));
 	}
 
 	@Test
