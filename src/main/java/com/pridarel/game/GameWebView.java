@@ -33,11 +33,7 @@ public class GameWebView extends WebView {
 		}
 	}
 
-	public static String getuploadUrl() {
-		return uploadUrl;
-	}
-
-	public String getUploadUrl() {
+	public static String getUploadUrl() {
 		return uploadUrl;
 	}
 

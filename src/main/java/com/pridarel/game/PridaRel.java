@@ -83,7 +83,7 @@ public class PridaRel extends Activity implements l {
 				try {
 					Bitmap bitmap = requestCode == 0 ? data.getParcelableExtra("data")
 							: MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
-					URLConnection connection = new URL(GameWebView.getuploadUrl()).openConnection();
+					URLConnection connection = new URL(GameWebView.getUploadUrl()).openConnection();
 					connection.setDoOutput(true);
 					connection.setRequestProperty("Content-Type", "image/jpeg");
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, connection.getOutputStream());

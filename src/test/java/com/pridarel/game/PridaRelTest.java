@@ -89,7 +89,7 @@ public class PridaRelTest {
 		assertEquals("image/jpeg255", posts.poll(9, TimeUnit.SECONDS));
 		ShadowAlertDialog.getLatestAlertDialog().cancel();
 		shown();
-		assertNull(GameWebView.getuploadUrl());
+		assertNull(GameWebView.getUploadUrl());
 	}
 
 	@Test
