@@ -89,10 +89,10 @@ public class GameWebView extends WebView {
 		}
 	}
 
-	public void loadUrl(String paramString, int serviceRef) {
+	public void loadUrl(String url, int serviceRef) {
 		this.mCPPPointerRef = serviceRef;
 		setProgressVisibility(View.VISIBLE);
-		loadUrl(paramString);
+		loadUrl(url);
 	}
 
 	protected void openSelectADialog(String imageUrl) {
