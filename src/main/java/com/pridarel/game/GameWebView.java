@@ -1,5 +1,7 @@
 package com.pridarel.game;
 
+import static android.os.Build.VERSION_CODES.*;
+
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
@@ -61,7 +63,7 @@ public class GameWebView extends WebView {
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	@TargetApi(11)
+	@TargetApi(HONEYCOMB)
 	public void init(Context context) {
 
 		WebSettings settings = getSettings();
@@ -79,12 +81,12 @@ public class GameWebView extends WebView {
 				+ " PridarelApp:yes PridarelVersion:1.1.2 UIVersion:4 PridarelChannel:511");
 
 		this.setDownloadListener(new i(this));
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= JELLY_BEAN_MR1) {
 			this.addJavascriptInterface(new JsBridge(this), "android");
 		}
 		this.setWebViewClient(mWebViewClientBase);
 		this.setWebChromeClient(mWebChromeClientBase);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= HONEYCOMB) {
 			this.onResume();
 		}
 	}
